@@ -1,0 +1,27 @@
+package app.bottomsheet;
+
+import android.view.View;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+import viewcommand.ViewCommand;
+
+/**
+ * View command that moves a bottom sheet to a fixed state when performed.
+ */
+public final class SheetStateClickListener implements ViewCommand {
+    public final BottomSheetBehavior behavior;
+    public final int state;
+
+    @Override
+    public final boolean perform(View view) {
+        behavior.B(state);
+        // Returning true reports the command as handled every time.
+        return true;
+    }
+
+    public SheetStateClickListener(BottomSheetBehavior behavior, int state) {
+        this.behavior = behavior;
+        this.state = state;
+    }
+}

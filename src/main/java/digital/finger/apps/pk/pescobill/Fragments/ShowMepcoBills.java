@@ -1,0 +1,133 @@
+package digital.finger.apps.pk.pescobill.Fragments;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.h0_2;
+import androidx.fragment.app.n_2;
+
+import digital.finger.apps.pk.pescobill.R;
+import app.ui.fragments.LoadingWebViewClient;
+import app.ui.fragments.PrintBillListener;
+import app.ui.fragments.ShowMepcoBillsArgs;
+import runtime.Intrinsics;
+import text.StringFunctions;
+import util.ViewUtils;
+
+/**
+ * Shows a fetched bill page in a WebView with a print button.
+ */
+public final class ShowMepcoBills extends n_2 {
+    public static final int DEFAULT_VALUE;
+    public h0_2 binding;
+
+    public ShowMepcoBills() {
+        super(R.layout.show_lesco_bill);
+    }
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Drops the binding when the view is destroyed so the views it holds are not kept alive.
+     */
+    @Override // androidx.fragment.app.n_2
+    public final void C() {
+        this.F = true;
+        this.binding = null;
+    }
+
+    @Override // androidx.fragment.app.n_2
+    @SuppressLint("SetJavaScriptEnabled")
+    public final void L(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Tracks which required view was missing, for the error thrown at the end.
+        int missingId = R.id.printbill1;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.printbill1);
+        if (appCompatButton != null) {
+            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progress_circular);
+            if (progressBar != null) {
+                WebView webView = (WebView) ViewUtils.findChildViewById(view, R.id.showBillWebView);
+                if (webView != null) {
+                    // Binding fields: b is the print button and d the WebView.
+                    this.binding = new h0_2((ConstraintLayout) view, appCompatButton, progressBar, webView);
+                    Bundle arguments = this.h;
+                    // Unlike DeleteFragment, missing arguments here are an error, not a null.
+                    if (arguments == null) {
+                        throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
+                    }
+                    arguments.setClassLoader(ShowMepcoBillsArgs.class.getClassLoader());
+                    if (!arguments.containsKey("url")) {
+                        throw new IllegalArgumentException("Required argument \"url\" is missing and does not have an android:defaultValue");
+                    }
+                    String url = arguments.getString("url");
+                    // The url argument is required but never used; only customerID builds the
+                    // address.
+                    if (!arguments.containsKey("customerID")) {
+                        throw new IllegalArgumentException("Required argument \"customerID\" is missing and does not have an android:defaultValue");
+                    }
+                    ShowMepcoBillsArgs showMepcoBillsArgs = new ShowMepcoBillsArgs(url, arguments.getString("customerID"));
+                    h0_2 currentBinding = this.binding;
+                    Intrinsics.checkNotNull(currentBinding);
+                    ((WebView) currentBinding.d).getSettings().setJavaScriptEnabled(true);
+                    ((WebView) currentBinding.d).getSettings().setLoadWithOverviewMode(true);
+                    ((WebView) currentBinding.d).getSettings().setUseWideViewPort(true);
+                    ((WebView) currentBinding.d).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                    ((WebView) currentBinding.d).getSettings().setLoadsImagesAutomatically(true);
+                    ((WebView) currentBinding.d).getSettings().setBuiltInZoomControls(true);
+                    ((WebView) currentBinding.d).getSettings().setDisplayZoomControls(true);
+                    WebView billWebView = (WebView) currentBinding.d;
+                    Intrinsics.checkNotNullExpressionValue(billWebView, "showBillWebView");
+                    // Used unchanged if the rewrite below throws.
+                    String userAgentString = billWebView.getSettings().getUserAgentString();
+                    // Replace the platform part of the user agent with a desktop Linux one
+                    try {
+                        String agentForIndex = billWebView.getSettings().getUserAgentString();
+                        Intrinsics.checkNotNullExpressionValue(agentForIndex, "webView.settings.userAgentString");
+                        // Swaps the first parenthesised platform segment for a desktop one, e.g.
+                        // "Mozilla/5.0 (Linux; Android 13; X) ..." becomes "Mozilla/5.0 (X11;
+                        // Linux x86_64) ...", so the site serves its desktop layout.
+                        int openIndex = StringFunctions.indexOf(agentForIndex, "(", false, 6);
+                        String agentForSubstring = billWebView.getSettings().getUserAgentString();
+                        Intrinsics.checkNotNullExpressionValue(agentForSubstring, "webView.settings.userAgentString");
+                        // If "(" or ")" is missing, indexOf returns -1 and substring throws, which
+                        // lands in the catch.
+                        String substring = agentForSubstring.substring(openIndex, StringFunctions.indexOf(agentForIndex, ")", false, 6) + 1);
+                        Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                        String agentForReplace = billWebView.getSettings().getUserAgentString();
+                        Intrinsics.checkNotNullExpressionValue(agentForReplace, "webView.settings.userAgentString");
+                        userAgentString = StringFunctions.replace(agentForReplace, substring, "(X11; Linux x86_64)");
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Wide viewport and overview mode are set again after replacing the agent
+                    // string.
+                    WebSettings settings = billWebView.getSettings();
+                    settings.setUserAgentString(userAgentString);
+                    settings.setUseWideViewPort(true);
+                    settings.setLoadWithOverviewMode(true);
+                    // Reload comes before loadUrl, so the page request uses the new agent.
+                    billWebView.reload();
+                    ((WebView) currentBinding.d).setWebViewClient(new LoadingWebViewClient(currentBinding));
+                    ((WebView) currentBinding.d).loadUrl("https://bill.pitc.com.pk/pescobill/general?refno=" + showMepcoBillsArgs.customerId);
+                    ((AppCompatButton) currentBinding.b).setOnClickListener(new PrintBillListener(this, currentBinding));
+                    // Success returns here; every failed lookup falls through to the throw below.
+                    return;
+                }
+                missingId = R.id.showBillWebView;
+            } else {
+                missingId = R.id.progress_circular;
+            }
+        }
+        // If the button is missing, missingId stays at its initial printbill1 value.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}
