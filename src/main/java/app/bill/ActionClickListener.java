@@ -1,27 +1,24 @@
 package app.bill;
 
-import holder.ConvertViewHolder;
-
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.MenuInflater;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 
-import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.PopupMenu;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.fragments.NavigateToLescoBillAction;
 
 import digital.finger.apps.pk.pescobill.Fragments.getReferenceNumber;
 import digital.finger.apps.pk.pescobill.R;
 
-import directions.ReferenceDirection;
-
-import menuinflater.MenuXmlInflater;
-
-import navhost.HostNavigation;
+import kotlin.jvm.internal.Ref;
 
 import storage.BillDatabase;
 
@@ -47,18 +44,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     // For kind 0: owner is the adapter, view the row holder, input the row data,
                     // database the row id string and target the clipboard.
                     ReferenceAdapter adapter = (ReferenceAdapter) owner;
-                    ConvertViewHolder convertView = (ConvertViewHolder) this.view;
+                    Ref.ObjectRef convertView = (Ref.ObjectRef) this.view;
                     ReferenceRow userData = (ReferenceRow) input;
                     String rowId = (String) database;
                     ClipboardManager clipboard = (ClipboardManager) target;
-                    Context context = adapter.context;
-                    View anchor = (View) convertView.value;
+                    Context context = adapter.getContext();
+                    View anchor = (View) convertView.element;
                     PopupMenu popupMenu = new PopupMenu(context, anchor);
-                    popupMenu.mMenuItemClickListener = new PopupMenuListener(adapter, userData, rowId, clipboard);
-                    new MenuXmlInflater(context).inflate(R.menu.popup_menu, popupMenu.mMenu);
-                    MenuPopupHelper popup = popupMenu.mPopup;
-                    popup.g = 5;
-                    popup.e();
+                    popupMenu.setOnMenuItemClickListener(new PopupMenuListener(adapter, userData, rowId, clipboard));
+                    new MenuInflater(context).inflate(R.menu.popup_menu, popupMenu.getMenu());
+                    popupMenu.setGravity(5);
+                    popupMenu.show();
                     return;
                 }
             default:
@@ -90,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 titleInput.setError("enter any name");
                                 return;
                             }
-                            ReferenceDirection direction;
+                            NavigateToLescoBillAction direction;
                             if (checkBox.isChecked()) {
                                 String title = titleInput.getText().toString();
                                 String referenceNumber = referenceInput.getText().toString();
@@ -106,13 +102,13 @@ public final class ActionClickListener implements View.OnClickListener {
                                 // The insert result is not checked, so navigation happens even if
                                 // the row was not written.
                                 db.getDb().insert("user_Reference_Number", null, values);
-                                direction = new ReferenceDirection(referenceInput.getText().toString());
+                                direction = new NavigateToLescoBillAction(referenceInput.getText().toString());
                             } else {
-                                direction = new ReferenceDirection(referenceInput.getText().toString());
+                                direction = new NavigateToLescoBillAction(referenceInput.getText().toString());
                             }
                             // Both branches navigate with the same reference number; saving only
                             // adds the row first.
-                            HostNavigation.fromFragment(fragment).navigateTo(direction);
+                            NavHostFragment.findNavController(fragment).navigate(direction);
                             return;
                         }
                         error = "Enter 14 digit Reference Number";

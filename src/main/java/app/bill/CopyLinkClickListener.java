@@ -8,8 +8,8 @@ import android.view.View;
 import digital.finger.apps.pk.pescobill.Fragments.HomeFragment;
 import digital.finger.apps.pk.pescobill.R;
 
-import nav.NavigationController;
-import nav.NavigationLookup;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 
 /**
  * Copies the row's customer id to the clipboard, then opens the bill screen for that row.
@@ -20,13 +20,13 @@ public final class CopyLinkClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        clipboard.setPrimaryClip(ClipData.newPlainText("text", userData.customerId));
-        HomeFragment.Companion companion = HomeFragment.Companion;
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", userData.referenceNumber));
+        HomeFragment.HomeFragmentAccessor companion = HomeFragment.accessor;
         String url = userData.url;
-        String customerId = userData.customerId;
+        String customerId = userData.referenceNumber;
         // The controller is looked up from the home fragment's root view, so that view must exist
         // when this runs.
-        NavigationController controller = NavigationLookup.findController(companion.getRootView());
+        NavController controller = Navigation.findNavController(companion.getShowSavedView());
         Bundle bundle = new Bundle();
         // The bundle keys "url" and "customerID" must match what the destination reads.
         bundle.putString("url", url);

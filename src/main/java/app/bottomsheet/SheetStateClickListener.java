@@ -15,7 +15,7 @@ public final class SheetStateClickListener implements ViewCommand {
 
     @Override
     public final boolean perform(View view) {
-        behavior.B(state);
+        behavior.setState(state);
         // Returning true reports the command as handled every time.
         return true;
     }

@@ -1,6 +1,6 @@
 package app.coroutine
 
-import coroutines.ThreadContextElement
+import kotlinx.coroutines.ThreadContextElement
 import marker.NamedMarker
 import kotlin.coroutines.CoroutineContext
 
@@ -14,7 +14,7 @@ internal fun restoreThreadContext(
     if (oldState is ThreadState) {
         // Elements are restored in the reverse order of their update
         for (i in oldState.elements.indices.reversed()) {
-            oldState.elements[i]!!.restoreThreadContext(oldState.values[i])
+            oldState.elements[i]!!.restoreThreadContext(context, oldState.values[i])
         }
         return
     }
@@ -28,13 +28,13 @@ internal fun restoreThreadContext(
         return state ?: (element as ThreadContextElement<Any?>)
     })
     (element as ThreadContextElement<Any?>)
-        .restoreThreadContext(oldState)
+        .restoreThreadContext(context, oldState)
 }
 
 internal fun updateThreadContext(
     context: CoroutineContext,
     oldState: Any?
-): Any {
+): Any? {
     // A non-null oldState reuses an earlier fold result and skips counting again.
     val state = oldState ?: context.fold(0, fun(
         count: Any,

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments for the delete dialog: the list's display name and its id.

@@ -13,11 +13,11 @@ import digital.finger.apps.pk.pescobill.Fragments.DeleteFragment;
 import digital.finger.apps.pk.pescobill.Fragments.HomeFragment;
 import digital.finger.apps.pk.pescobill.R;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import p2.BillDatabase;
+import storage.BillDatabase;
 
 /**
  * Deletes every saved reference number row for one list, shows the outcome, then rebuilds the home
@@ -51,27 +51,27 @@ public final class DeleteSavedListClickListener implements View.OnClickListener 
             deleted = null;
         }
         (Intrinsics.areEqual(deleted, Boolean.TRUE)
-                ? Toast.makeText(fragment.e(), args.receivedListName + " has Deleted", Toast.LENGTH_SHORT)
-                : Toast.makeText(fragment.e(), "There is some error", Toast.LENGTH_SHORT)).show();
+                ? Toast.makeText(fragment.getActivity(), args.receivedListName + " has Deleted", Toast.LENGTH_SHORT)
+                : Toast.makeText(fragment.getActivity(), "There is some error", Toast.LENGTH_SHORT)).show();
 
         // reload the saved list shown on the home screen
         HomeFragment.rowArrayList.clear();
         // The shared list is cleared and the adapter told before refilling, so the visible list
         // never keeps removed rows.
-        ReferenceAdapter adapter = HomeFragment.customAdpater;
+        ReferenceAdapter adapter = HomeFragment.customAdapter;
         adapter.notifyDataSetChanged();
         ListView listView = (ListView) HomeFragment.showSavedView.findViewById(R.id.savedListView);
-        Cursor cursor = HomeFragment.database.readAll();
+        Cursor cursor = HomeFragment.database.selectAll();
         while (cursor.moveToNext()) {
             // Column order here (1, 2, 4, 0, 3) must match the ReferenceRow constructor and the
-            // readAll query.
+            // selectAll query.
             ReferenceRow row = new ReferenceRow(cursor.getString(1), cursor.getString(2), cursor.getString(4),
                     cursor.getString(0), cursor.getString(3));
             ArrayList<ReferenceRow> rows = HomeFragment.rowArrayList;
             rows.add(row);
         }
-        listView.setAdapter(HomeFragment.customAdpater);
+        listView.setAdapter(HomeFragment.customAdapter);
         // Dismissed last, after the home list has been refilled.
-        fragment.V(false, false);
+        fragment.dismiss();
     }
 }

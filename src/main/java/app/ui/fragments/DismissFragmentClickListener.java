@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Click handler that closes a dialog fragment; the kind value picks which dialog it was built for.
@@ -10,9 +10,9 @@ import androidx.fragment.app.m_2;
 public final class DismissFragmentClickListener implements View.OnClickListener {
 
     public final int kind;
-    public final m_2 fragment;
+    public final DialogFragment fragment;
 
-    public DismissFragmentClickListener(m_2 fragment, int kind) {
+    public DismissFragmentClickListener(DialogFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
@@ -24,10 +24,10 @@ public final class DismissFragmentClickListener implements View.OnClickListener 
             // Both branches make the same call, so every kind value ends up dismissing the
             // fragment.
             case 0:
-                fragment.V(false, false);
+                fragment.dismiss();
                 return;
             default:
-                fragment.V(false, false);
+                fragment.dismiss();
                 return;
         }
     }

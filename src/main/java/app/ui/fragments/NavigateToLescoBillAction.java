@@ -2,9 +2,9 @@ package app.ui.fragments;
 
 import android.os.Bundle;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import y0.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Navigation action to the bill screen carrying a fixed url and the customer id.

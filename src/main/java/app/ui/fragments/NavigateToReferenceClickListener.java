@@ -6,7 +6,7 @@ import android.view.View;
 import digital.finger.apps.pk.pescobill.Fragments.HomeFragment;
 import digital.finger.apps.pk.pescobill.R;
 
-import i3.r_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * Opens the reference number entry screen from the home fragment.
@@ -23,6 +23,6 @@ public final class NavigateToReferenceClickListener implements View.OnClickListe
     public final void onClick(View v) {
         Bundle bundle = new Bundle();
         // Passes an empty bundle and no navigation options.
-        r_2.m(fragment).l(R.id.action_homeFragment2_to_getReferenceNumber3, bundle, null);
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_homeFragment2_to_getReferenceNumber3, bundle, null);
     }
 }

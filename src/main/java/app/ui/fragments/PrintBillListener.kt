@@ -15,11 +15,11 @@ class PrintBillListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        val printManager = fragment.O().getSystemService(Context.PRINT_SERVICE) as PrintManager
+        val printManager = fragment.requireContext().getSystemService(Context.PRINT_SERVICE) as PrintManager
         // This throws ClassCastException unless webHolder.d holds a WebView. The adapter prints
         // that view's content.
         val printDocumentAdapter = (webHolder.d as WebView).createPrintDocumentAdapter()
-        val jobName = fragment.r(
+        val jobName = fragment.getString(
             R.string.app_name
         ) + " Print Test"
         // Default attributes leave the paper size and other settings to the system print dialog.

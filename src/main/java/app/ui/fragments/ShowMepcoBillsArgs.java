@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import h2.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation arguments holding the page url and customer id for the bill screen.

@@ -1,28 +1,29 @@
 package app.view.motion;
 
+import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.a_2;
+import androidx.constraintlayout.widget.ConstraintHelper;
 
-import h2.MotionStyleables;
+import digital.finger.apps.pk.pescobill.R;
 
 /**
  * Constraint helper that stores a progress value and reads autoAnimate and reverse from layout
  * attributes.
  */
-public final class ProgressHelper extends a_2 implements MotionHost.ProgressListener {
+public final class ProgressHelper extends ConstraintHelper implements MotionHost.ProgressListener {
 
     public View[] views;
     public float progress;
     public boolean autoAnimate;
     public boolean reverse;
 
-    protected ProgressHelper() {
-        super(null);
+    public ProgressHelper(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public void setProgress(float progress) {
@@ -30,26 +31,14 @@ public final class ProgressHelper extends a_2 implements MotionHost.ProgressList
         this.progress = progress;
         // With referenced ids, the referenced views are resolved from the parent layout; without
         // any, the parent's children are scanned instead.
-        if (this.d > 0) {
+        if (this.mCount > 0) {
+            // Assumes the parent is a ConstraintLayout; any other parent throws
+            // ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) this.getParent();
-            // Reallocated only when the cached array is missing or its size differs from the
-            // count, so repeated calls reuse it.
-            if (this.i == null || this.i.length != this.d) {
-                this.i = new View[this.d];
-            }
+            // Shares the helper's cached array rather than copying it.
+            this.views = this.getViews(layout);
 
-            for (int i = 0; i < this.d; ++i) {
-                int id = this.c[i];
-                // Assumes the parent is a ConstraintLayout; any other parent throws
-                // ClassCastException.
-                View child = layout.d(id);
-                this.i[i] = child;
-            }
-
-            // Shares the same array rather than copying it.
-            this.views = this.i;
-
-            for (int i = 0; i < this.d; ++i) {
+            for (int i = 0; i < this.mCount; ++i) {
                 View view = this.views[i];
             }
         } else {
@@ -79,21 +68,21 @@ public final class ProgressHelper extends a_2 implements MotionHost.ProgressList
     }
 
     @Override
-    public final void i(AttributeSet attrs) {
-        super.i(attrs);
+    public final void init(AttributeSet attrs) {
+        super.init(attrs);
         // Without attributes, autoAnimate and reverse keep their defaults of false.
         if (attrs != null) {
 
-            TypedArray array = this.getContext().obtainStyledAttributes(attrs, MotionStyleables.progressHelperAttrs);
+            TypedArray array = this.getContext().obtainStyledAttributes(attrs, R.styleable.MotionHelper);
             int count = array.getIndexCount();
 
             for (int i = 0; i < count; ++i) {
                 int index = array.getIndex(i);
-                // Attribute index 1 sets autoAnimate and index 0 sets reverse; each falls back to
-                // its current value.
-                if (index == 1) {
+                // onShow sets autoAnimate and onHide sets reverse; each falls back to its current
+                // value.
+                if (index == R.styleable.MotionHelper_onShow) {
                     autoAnimate = array.getBoolean(index, this.autoAnimate);
-                } else if (index == 0) {
+                } else if (index == R.styleable.MotionHelper_onHide) {
                     boolean reverse = array.getBoolean(index, this.reverse);
                     this.reverse = reverse;
                 }

@@ -7,20 +7,19 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.activity.result.a_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import digital.finger.apps.pk.pescobill.R;
 import app.ui.fragments.DeleteFragmentArgs;
 import app.ui.fragments.DeleteSavedListClickListener;
 import app.ui.fragments.DismissFragmentClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.BillDatabase;
 
 /**
  * Confirmation dialog asking whether to delete one saved list.
  */
-public final class DeleteFragment extends m_2 {
+public final class DeleteFragment extends DialogFragment {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -30,11 +29,11 @@ public final class DeleteFragment extends m_2 {
     /**
      * Runs on start, when the dialog exists; widens the window to full width and wraps height.
      */
-    @Override // androidx.fragment.app.n_2
-    public final void J() {
-        super.J();
-        Dialog dialog = this.i0;
-        // i0 is the dialog; a null here fails fast instead of silently skipping the resize.
+    @Override // androidx.fragment.app.Fragment
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        // getDialog() is the dialog; a null here fails fast instead of silently skipping the resize.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -45,11 +44,11 @@ public final class DeleteFragment extends m_2 {
         super(R.layout.fragment_delete);
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final void L(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        BillDatabase billDatabase = new BillDatabase(e());
-        Bundle arguments = this.h;
+        BillDatabase billDatabase = new BillDatabase(getActivity());
+        Bundle arguments = getArguments();
         DeleteFragmentArgs deleteFragmentArgs = null;
         // With no arguments bundle at all, the args stay null and the message ends with "null".
         if (arguments != null) {
@@ -65,7 +64,7 @@ public final class DeleteFragment extends m_2 {
             deleteFragmentArgs = new DeleteFragmentArgs(listName, arguments.getString("getRecievedListId"));
         }
         // The prompt ends with the list name and no trailing punctuation.
-        String message = a_2.i("Do You Want To Delete This ").append(deleteFragmentArgs != null ? deleteFragmentArgs.receivedListName : null).toString();
+        String message = new StringBuilder("Do You Want To Delete This ").append(deleteFragmentArgs != null ? deleteFragmentArgs.receivedListName : null).toString();
         TextView titleView = (TextView) view.findViewById(R.id.textviewTitle);
         Button yesButton = (Button) view.findViewById(R.id.btnYes);
         Button noButton = (Button) view.findViewById(R.id.btnNo);

@@ -9,8 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import androidx.fragment.app.n_2;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
@@ -18,7 +18,7 @@ import app.bill.ReferenceAdapter;
 import app.bill.ReferenceRow;
 import digital.finger.apps.pk.pescobill.R;
 import app.ui.fragments.NavigateToReferenceClickListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.BillDatabase;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Holds its state in static fields so other classes can reach the adapter, rows and root view
  * through accessor.
  */
-public final class HomeFragment extends n_2 {
+public final class HomeFragment extends Fragment {
     public static String instanceTag;
     public static String instanceName;
     public static BillDatabase database;
@@ -39,8 +39,8 @@ public final class HomeFragment extends n_2 {
     public static View showSavedView;
     public static ArrayList<ReferenceRow> rowArrayList;
     /**
-     * Accessor getters throw an uninitialized-property error instead of returning null before L
-     * has run.
+     * Accessor getters throw an uninitialized-property error instead of returning null before
+     * onViewCreated has run.
      */
     public static final HomeFragmentAccessor accessor = new HomeFragmentAccessor();
 
@@ -87,8 +87,8 @@ public final class HomeFragment extends n_2 {
         instanceName = name;
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final View B(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflatedView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflatedView, "inflater.inflate(R.layou\u2026t_home, container, false)");
@@ -97,14 +97,14 @@ public final class HomeFragment extends n_2 {
         return accessor.getShowSavedView();
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final void L(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) view.findViewById(R.id.extended_fab);
         View savedListView = view.findViewById(R.id.savedListView);
         Intrinsics.checkNotNullExpressionValue(savedListView, "view.findViewById(R.id.savedListView)");
         listView = (ListView) savedListView;
-        q_2 activity = e();
+        FragmentActivity activity = getActivity();
         database = new BillDatabase(activity);
         // The list is replaced on every view creation, so rows never pile up across rebuilds.
         rowArrayList = new ArrayList<>();
@@ -132,7 +132,7 @@ public final class HomeFragment extends n_2 {
             accessor.getRowArrayList().add(new ReferenceRow(column1, column2, column4, column0, column3));
         }
         HomeFragmentAccessor accessor2 = accessor;
-        Context context = O();
+        Context context = requireContext();
         ArrayList<ReferenceRow> rowArrayList2 = accessor2.getRowArrayList();
         // The adapter wraps the same list instance, so later edits to rowArrayList show after
         // notifying it.

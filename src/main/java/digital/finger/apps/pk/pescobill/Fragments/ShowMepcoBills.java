@@ -9,21 +9,21 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.h0_2;
-import androidx.fragment.app.n_2;
+import androidx.viewbinding.ViewBindings;
 
 import digital.finger.apps.pk.pescobill.R;
 import app.ui.fragments.LoadingWebViewClient;
 import app.ui.fragments.PrintBillListener;
 import app.ui.fragments.ShowMepcoBillsArgs;
-import runtime.Intrinsics;
-import text.StringFunctions;
-import util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows a fetched bill page in a WebView with a print button.
  */
-public final class ShowMepcoBills extends n_2 {
+public final class ShowMepcoBills extends Fragment {
     public static final int DEFAULT_VALUE;
     public h0_2 binding;
 
@@ -38,27 +38,27 @@ public final class ShowMepcoBills extends n_2 {
     /**
      * Drops the binding when the view is destroyed so the views it holds are not kept alive.
      */
-    @Override // androidx.fragment.app.n_2
-    public final void C() {
-        this.F = true;
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     @SuppressLint("SetJavaScriptEnabled")
-    public final void L(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Tracks which required view was missing, for the error thrown at the end.
         int missingId = R.id.printbill1;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewUtils.findChildViewById(view, R.id.printbill1);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.printbill1);
         if (appCompatButton != null) {
-            ProgressBar progressBar = (ProgressBar) ViewUtils.findChildViewById(view, R.id.progress_circular);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progress_circular);
             if (progressBar != null) {
-                WebView webView = (WebView) ViewUtils.findChildViewById(view, R.id.showBillWebView);
+                WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.showBillWebView);
                 if (webView != null) {
                     // Binding fields: b is the print button and d the WebView.
                     this.binding = new h0_2((ConstraintLayout) view, appCompatButton, progressBar, webView);
-                    Bundle arguments = this.h;
+                    Bundle arguments = getArguments();
                     // Unlike DeleteFragment, missing arguments here are an error, not a null.
                     if (arguments == null) {
                         throw new IllegalStateException("Fragment " + this + " does not have any arguments.");
@@ -94,16 +94,16 @@ public final class ShowMepcoBills extends n_2 {
                         // Swaps the first parenthesised platform segment for a desktop one, e.g.
                         // "Mozilla/5.0 (Linux; Android 13; X) ..." becomes "Mozilla/5.0 (X11;
                         // Linux x86_64) ...", so the site serves its desktop layout.
-                        int openIndex = StringFunctions.indexOf(agentForIndex, "(", false, 6);
+                        int openIndex = StringsKt.indexOf(agentForIndex, "(", 0, false);
                         String agentForSubstring = billWebView.getSettings().getUserAgentString();
                         Intrinsics.checkNotNullExpressionValue(agentForSubstring, "webView.settings.userAgentString");
                         // If "(" or ")" is missing, indexOf returns -1 and substring throws, which
                         // lands in the catch.
-                        String substring = agentForSubstring.substring(openIndex, StringFunctions.indexOf(agentForIndex, ")", false, 6) + 1);
+                        String substring = agentForSubstring.substring(openIndex, StringsKt.indexOf(agentForIndex, ")", 0, false) + 1);
                         Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                         String agentForReplace = billWebView.getSettings().getUserAgentString();
                         Intrinsics.checkNotNullExpressionValue(agentForReplace, "webView.settings.userAgentString");
-                        userAgentString = StringFunctions.replace(agentForReplace, substring, "(X11; Linux x86_64)");
+                        userAgentString = StringsKt.replace(agentForReplace, substring, "(X11; Linux x86_64)", false);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

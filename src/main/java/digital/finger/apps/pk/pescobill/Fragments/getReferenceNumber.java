@@ -9,20 +9,20 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.bill.ActionClickListener;
 import digital.finger.apps.pk.pescobill.R;
 import app.ui.fragments.DialogKeyListener;
 import app.ui.fragments.DismissFragmentClickListener;
 import app.ui.fragments.SearchToggleListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import storage.BillDatabase;
 
 /**
  * Dialog collecting a title and reference number, with a checkbox that changes the search mode.
  */
-public final class getReferenceNumber extends m_2 {
+public final class getReferenceNumber extends DialogFragment {
     public static final int DEFAULT_VALUE;
 
     static {
@@ -33,10 +33,10 @@ public final class getReferenceNumber extends m_2 {
         super(R.layout.fragment_get_reference_number);
     }
 
-    @Override // androidx.fragment.app.m_2
-    public final Dialog W(Bundle savedInstanceState) {
+    @Override // androidx.fragment.app.DialogFragment
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The key listener is attached to the dialog that this override returns.
-        Dialog onCreateDialog = super.W(savedInstanceState);
+        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
         onCreateDialog.setOnKeyListener(new DialogKeyListener(onCreateDialog));
         return onCreateDialog;
     }
@@ -44,26 +44,26 @@ public final class getReferenceNumber extends m_2 {
     /**
      * Same full-width, wrap-height resize as DeleteFragment, done on start once the window exists.
      */
-    @Override // androidx.fragment.app.n_2
-    public final void J() {
-        super.J();
-        Dialog dialog = this.i0;
+    @Override // androidx.fragment.app.Fragment
+    public final void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         window.setLayout(-1, -2);
     }
 
-    @Override // androidx.fragment.app.n_2
-    public final void L(View view) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Dialog dialog = this.i0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Back press and outside taps do not dismiss; only the buttons and the key listener
             // close it.
             dialog.setCancelable(false);
         }
-        BillDatabase billDatabase = new BillDatabase(e());
+        BillDatabase billDatabase = new BillDatabase(getActivity());
         View checkboxView = view.findViewById(R.id.checkbox);
         Intrinsics.checkNotNullExpressionValue(checkboxView, "view.findViewById(R.id.checkbox)");
         AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) checkboxView;

@@ -1,10 +1,8 @@
-package app.bottomsheet;
+package com.google.android.material.bottomsheet;
 
 import android.animation.ValueAnimator;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
-
-import shape.ShapeDrawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /**
  * Forwards each animation frame to the sheet's shape drawable so its interpolation tracks the
@@ -18,7 +16,7 @@ public final class SheetAnimationListener implements ValueAnimator.AnimatorUpdat
         // Assumes the animator produces floats; an int animator would fail this cast.
         float value = (float) animator.getAnimatedValue();
 
-        ShapeDrawable drawable = behavior.h;
+        MaterialShapeDrawable drawable = behavior.getMaterialShapeDrawable();
         if (drawable != null) {
             drawable.setInterpolation(value);
         }

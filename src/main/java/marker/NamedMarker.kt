@@ -1,0 +1,8 @@
+package marker
+
+/**
+ * A unique marker value, named for reading.
+ */
+class NamedMarker(val name: String) {
+    override fun toString() = "<$name>"
+}

@@ -1,0 +1,10 @@
+package platform;
+
+import java.util.Random;
+
+/**
+ * Source of Random instances.
+ */
+public abstract class RandomProvider {
+    public abstract Random newRandom();
+}
