@@ -35,7 +35,7 @@ public final class ProgressHelper extends ConstraintHelper implements MotionHost
             // Assumes the parent is a ConstraintLayout; any other parent throws
             // ClassCastException.
             ConstraintLayout layout = (ConstraintLayout) this.getParent();
-            // Shares the helper's cached array rather than copying it.
+            // Shares the same array rather than copying it.
             this.views = this.getViews(layout);
 
             for (int i = 0; i < this.mCount; ++i) {
