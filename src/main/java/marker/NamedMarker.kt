@@ -3,6 +3,4 @@ package marker
 /**
  * A unique marker value, named for reading.
  */
-class NamedMarker(val name: String) {
-    override fun toString() = "<$name>"
-}
+class NamedMarker(val name: String)

@@ -3,6 +3,7 @@ package digital.finger.apps.pk.pescobill;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +12,8 @@ import androidx.navigation.Navigation;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import storage.BillDatabase;
 
@@ -45,8 +48,14 @@ final class App {
     /** The fragment of the current destination, dialogs included. */
     static Fragment current(MainActivity activity) {
         idle();
-        java.util.List<Fragment> shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+        List<Fragment> shown = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
                 .getChildFragmentManager().getFragments();
         return shown.get(shown.size() - 1);
+    }
+
+    static int savedRows() {
+        try (Cursor rows = new BillDatabase(RuntimeEnvironment.getApplication()).selectAll()) {
+            return rows.getCount();
+        }
     }
 }

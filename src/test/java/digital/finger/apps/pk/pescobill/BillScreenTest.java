@@ -52,7 +52,7 @@ public class BillScreenTest {
     @Test
     public void billPageLoadsWithDesktopAgentAndShowsProgressThenPrint() {
         View bill = openBill(App.start());
-        assertEquals(0, ReferenceDialogTest.savedRows());
+        assertEquals(0, App.savedRows());
         WebView web = bill.findViewById(R.id.showBillWebView);
         assertEquals("https://bill.pitc.com.pk/pescobill/general?refno=12345678901234", shadowOf(web).getLastLoadedUrl());
         String agent = web.getSettings().getUserAgentString();

@@ -94,7 +94,7 @@ public class ReferenceDialogTest {
         assertEquals("enter any name", title.getError().toString());
         assertNull(number.getError());
         assertEquals(R.id.getReferenceNumber3, App.nav(activity).getCurrentDestination().getId());
-        assertEquals(0, savedRows());
+        assertEquals(0, App.savedRows());
     }
 
     @Test
@@ -120,11 +120,5 @@ public class ReferenceDialogTest {
         assertFalse(dialog.getDialog() != null && dialog.getDialog().isShowing());
         App.nav(activity).popBackStack();
         assertEquals(R.id.homeFragment2, App.nav(activity).getCurrentDestination().getId());
-    }
-
-    static int savedRows() {
-        try (Cursor rows = new BillDatabase(RuntimeEnvironment.getApplication()).selectAll()) {
-            return rows.getCount();
-        }
     }
 }

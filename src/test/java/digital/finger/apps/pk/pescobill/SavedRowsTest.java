@@ -8,6 +8,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -44,7 +45,7 @@ public class SavedRowsTest {
         DeleteFragment delete = (DeleteFragment) App.current(activity);
         assertEquals("Do You Want To Delete This Shop",
                 ((TextView) delete.requireView().findViewById(R.id.textviewTitle)).getText().toString());
-        assertEquals(-1, delete.getDialog().getWindow().getAttributes().width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, delete.getDialog().getWindow().getAttributes().width);
         return delete;
     }
 
@@ -72,7 +73,7 @@ public class SavedRowsTest {
         delete.requireView().findViewById(R.id.btnYes).performClick();
         assertEquals("Shop has Deleted", ShadowToast.getTextOfLatestToast());
         assertClosed(delete);
-        assertEquals(1, ReferenceDialogTest.savedRows());
+        assertEquals(1, App.savedRows());
         assertEquals(1, ((ListView) activity.findViewById(R.id.savedListView)).getCount());
         assertEquals("Home", ((TextView) row(0).findViewById(R.id.referenceTitle)).getText().toString());
     }
@@ -82,7 +83,7 @@ public class SavedRowsTest {
         DeleteFragment delete = askToDeleteShop();
         delete.requireView().findViewById(R.id.btnNo).performClick();
         assertClosed(delete);
-        assertEquals(2, ReferenceDialogTest.savedRows());
+        assertEquals(2, App.savedRows());
         assertEquals(2, ((ListView) activity.findViewById(R.id.savedListView)).getCount());
     }
 
@@ -97,6 +98,6 @@ public class SavedRowsTest {
         delete.requireView().findViewById(R.id.btnYes).performClick();
         assertEquals("There is some error", ShadowToast.getTextOfLatestToast());
         assertClosed(delete);
-        assertEquals(1, ReferenceDialogTest.savedRows());
+        assertEquals(1, App.savedRows());
     }
 }
