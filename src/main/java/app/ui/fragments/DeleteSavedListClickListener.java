@@ -70,6 +70,7 @@ public final class DeleteSavedListClickListener implements View.OnClickListener 
             ArrayList<ReferenceRow> rows = HomeFragment.rowArrayList;
             rows.add(row);
         }
+        cursor.close();
         listView.setAdapter(HomeFragment.customAdapter);
         // Dismissed last, after the home list has been refilled.
         fragment.dismiss();

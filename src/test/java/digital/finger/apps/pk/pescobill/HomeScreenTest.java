@@ -1,6 +1,7 @@
 package digital.finger.apps.pk.pescobill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreenTest {
@@ -20,6 +22,10 @@ public class HomeScreenTest {
                 new String[]{"Shop", "OTHER", "99999999999999"});
         ListView list = activity.findViewById(R.id.savedListView);
         assertEquals(2, list.getCount());
+        // Reading the saved rows leaves no cursor open.
+        for (Throwable open : ShadowCloseGuard.getErrors()) {
+            assertFalse(open.getMessage(), open.getMessage().contains("Cursor"));
+        }
         View home = list.getAdapter().getView(0, null, list);
         assertEquals("Home", ((TextView) home.findViewById(R.id.referenceTitle)).getText().toString());
         assertEquals("PESCO", ((TextView) home.findViewById(R.id.companyName)).getText().toString());

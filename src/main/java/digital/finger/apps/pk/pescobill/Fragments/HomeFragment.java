@@ -113,7 +113,7 @@ public final class HomeFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("database");
             throw null;
         }
-        // The cursor is never closed in this method.
+        // The cursor is closed once every row is read.
         Cursor cursor = billDatabase.selectAll();
         // Each column must be non-null, or the check throws mid-load and leaves a partial list.
         while (cursor.moveToNext()) {
@@ -131,6 +131,7 @@ public final class HomeFragment extends Fragment {
             // changing this mapping.
             accessor.getRowArrayList().add(new ReferenceRow(column1, column2, column4, column0, column3));
         }
+        cursor.close();
         HomeFragmentAccessor accessor2 = accessor;
         Context context = requireContext();
         ArrayList<ReferenceRow> rowArrayList2 = accessor2.getRowArrayList();
