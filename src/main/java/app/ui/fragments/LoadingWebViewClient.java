@@ -4,39 +4,37 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.AppCompatButton;
-import androidx.fragment.app.h0_2;
+import digital.finger.apps.pk.pescobill.databinding.ShowLescoBillBinding;
 
 /**
  * Shows a progress bar while a page loads and reveals a button once content is visible.
  */
 public final class LoadingWebViewClient extends WebViewClient {
 
-    public final h0_2 views;
+    public final ShowLescoBillBinding views;
 
-    public LoadingWebViewClient(h0_2 views) {
+    public LoadingWebViewClient(ShowLescoBillBinding views) {
         super();
         this.views = views;
     }
 
     @Override
     public final void onPageCommitVisible(WebView view, String url) {
-        ((AppCompatButton) views.b).setVisibility(View.VISIBLE);
+        views.printbill1.setVisibility(View.VISIBLE);
         // The button is shown on the first visible content rather than waiting for onPageFinished.
         super.onPageCommitVisible(view, url);
     }
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        ((ProgressBar) views.c).setVisibility(View.GONE);
+        views.progressCircular.setVisibility(View.GONE);
         super.onPageFinished(view, url);
     }
 
     @Override
     public final void onPageStarted(WebView view, String url, Bitmap favicon) {
-        ((ProgressBar) views.c).setVisibility(View.VISIBLE);
+        views.progressCircular.setVisibility(View.VISIBLE);
         super.onPageStarted(view, url, favicon);
     }
 

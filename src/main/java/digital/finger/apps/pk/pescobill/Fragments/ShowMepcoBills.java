@@ -10,10 +10,10 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
 import androidx.viewbinding.ViewBindings;
 
 import digital.finger.apps.pk.pescobill.R;
+import digital.finger.apps.pk.pescobill.databinding.ShowLescoBillBinding;
 import app.ui.fragments.LoadingWebViewClient;
 import app.ui.fragments.PrintBillListener;
 import app.ui.fragments.ShowMepcoBillsArgs;
@@ -25,7 +25,7 @@ import kotlin.text.StringsKt;
  */
 public final class ShowMepcoBills extends Fragment {
     public static final int DEFAULT_VALUE;
-    public h0_2 binding;
+    public ShowLescoBillBinding binding;
 
     public ShowMepcoBills() {
         super(R.layout.show_lesco_bill);
@@ -56,8 +56,7 @@ public final class ShowMepcoBills extends Fragment {
             if (progressBar != null) {
                 WebView webView = (WebView) ViewBindings.findChildViewById(view, R.id.showBillWebView);
                 if (webView != null) {
-                    // Binding fields: b is the print button and d the WebView.
-                    this.binding = new h0_2((ConstraintLayout) view, appCompatButton, progressBar, webView);
+                    this.binding = new ShowLescoBillBinding((ConstraintLayout) view, appCompatButton, progressBar, webView);
                     Bundle arguments = getArguments();
                     // Unlike DeleteFragment, missing arguments here are an error, not a null.
                     if (arguments == null) {
@@ -74,16 +73,16 @@ public final class ShowMepcoBills extends Fragment {
                         throw new IllegalArgumentException("Required argument \"customerID\" is missing and does not have an android:defaultValue");
                     }
                     ShowMepcoBillsArgs showMepcoBillsArgs = new ShowMepcoBillsArgs(url, arguments.getString("customerID"));
-                    h0_2 currentBinding = this.binding;
+                    ShowLescoBillBinding currentBinding = this.binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((WebView) currentBinding.d).getSettings().setJavaScriptEnabled(true);
-                    ((WebView) currentBinding.d).getSettings().setLoadWithOverviewMode(true);
-                    ((WebView) currentBinding.d).getSettings().setUseWideViewPort(true);
-                    ((WebView) currentBinding.d).getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-                    ((WebView) currentBinding.d).getSettings().setLoadsImagesAutomatically(true);
-                    ((WebView) currentBinding.d).getSettings().setBuiltInZoomControls(true);
-                    ((WebView) currentBinding.d).getSettings().setDisplayZoomControls(true);
-                    WebView billWebView = (WebView) currentBinding.d;
+                    currentBinding.showBillWebView.getSettings().setJavaScriptEnabled(true);
+                    currentBinding.showBillWebView.getSettings().setLoadWithOverviewMode(true);
+                    currentBinding.showBillWebView.getSettings().setUseWideViewPort(true);
+                    currentBinding.showBillWebView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+                    currentBinding.showBillWebView.getSettings().setLoadsImagesAutomatically(true);
+                    currentBinding.showBillWebView.getSettings().setBuiltInZoomControls(true);
+                    currentBinding.showBillWebView.getSettings().setDisplayZoomControls(true);
+                    WebView billWebView = currentBinding.showBillWebView;
                     Intrinsics.checkNotNullExpressionValue(billWebView, "showBillWebView");
                     // Used unchanged if the rewrite below throws.
                     String userAgentString = billWebView.getSettings().getUserAgentString();
@@ -115,9 +114,9 @@ public final class ShowMepcoBills extends Fragment {
                     settings.setLoadWithOverviewMode(true);
                     // Reload comes before loadUrl, so the page request uses the new agent.
                     billWebView.reload();
-                    ((WebView) currentBinding.d).setWebViewClient(new LoadingWebViewClient(currentBinding));
-                    ((WebView) currentBinding.d).loadUrl("https://bill.pitc.com.pk/pescobill/general?refno=" + showMepcoBillsArgs.customerId);
-                    ((AppCompatButton) currentBinding.b).setOnClickListener(new PrintBillListener(this, currentBinding));
+                    currentBinding.showBillWebView.setWebViewClient(new LoadingWebViewClient(currentBinding));
+                    currentBinding.showBillWebView.loadUrl("https://bill.pitc.com.pk/pescobill/general?refno=" + showMepcoBillsArgs.customerId);
+                    currentBinding.printbill1.setOnClickListener(new PrintBillListener(this, currentBinding));
                     // Success returns here; every failed lookup falls through to the throw below.
                     return;
                 }
