@@ -64,7 +64,7 @@ public final class DeleteSavedListClickListener implements View.OnClickListener 
         Cursor cursor = HomeFragment.database.selectAll();
         while (cursor.moveToNext()) {
             // Column order here (1, 2, 4, 0, 3) must match the ReferenceRow constructor and the
-            // readAll query.
+            // selectAll query.
             ReferenceRow row = new ReferenceRow(cursor.getString(1), cursor.getString(2), cursor.getString(4),
                     cursor.getString(0), cursor.getString(3));
             ArrayList<ReferenceRow> rows = HomeFragment.rowArrayList;

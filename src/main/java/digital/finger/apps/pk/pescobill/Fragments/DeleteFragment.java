@@ -29,11 +29,11 @@ public final class DeleteFragment extends DialogFragment {
     /**
      * Runs on start, when the dialog exists; widens the window to full width and wraps height.
      */
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
-        // i0 is the dialog; a null here fails fast instead of silently skipping the resize.
+        // getDialog() is the dialog; a null here fails fast instead of silently skipping the resize.
         Intrinsics.checkNotNull(dialog);
         Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -44,7 +44,7 @@ public final class DeleteFragment extends DialogFragment {
         super(R.layout.fragment_delete);
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         BillDatabase billDatabase = new BillDatabase(getActivity());

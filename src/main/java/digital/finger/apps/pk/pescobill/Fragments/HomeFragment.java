@@ -39,8 +39,8 @@ public final class HomeFragment extends Fragment {
     public static View showSavedView;
     public static ArrayList<ReferenceRow> rowArrayList;
     /**
-     * Accessor getters throw an uninitialized-property error instead of returning null before L
-     * has run.
+     * Accessor getters throw an uninitialized-property error instead of returning null before the
+     * view is created.
      */
     public static final HomeFragmentAccessor accessor = new HomeFragmentAccessor();
 
@@ -87,7 +87,7 @@ public final class HomeFragment extends Fragment {
         instanceName = name;
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflatedView = layoutInflater.inflate(R.layout.fragment_home, viewGroup, false);
@@ -97,7 +97,7 @@ public final class HomeFragment extends Fragment {
         return accessor.getShowSavedView();
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         ExtendedFloatingActionButton extendedFab = (ExtendedFloatingActionButton) view.findViewById(R.id.extended_fab);

@@ -38,13 +38,13 @@ public final class ShowMepcoBills extends Fragment {
     /**
      * Drops the binding when the view is destroyed so the views it holds are not kept alive.
      */
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onDestroyView() {
         super.onDestroyView();
         this.binding = null;
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     @SuppressLint("SetJavaScriptEnabled")
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");

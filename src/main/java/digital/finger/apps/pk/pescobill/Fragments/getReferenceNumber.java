@@ -33,7 +33,7 @@ public final class getReferenceNumber extends DialogFragment {
         super(R.layout.fragment_get_reference_number);
     }
 
-    @Override // androidx.fragment.app.m_2
+    @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The key listener is attached to the dialog that this override returns.
         Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
@@ -44,7 +44,7 @@ public final class getReferenceNumber extends DialogFragment {
     /**
      * Same full-width, wrap-height resize as DeleteFragment, done on start once the window exists.
      */
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onStart() {
         super.onStart();
         Dialog dialog = getDialog();
@@ -54,7 +54,7 @@ public final class getReferenceNumber extends DialogFragment {
         window.setLayout(-1, -2);
     }
 
-    @Override // androidx.fragment.app.n_2
+    @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
