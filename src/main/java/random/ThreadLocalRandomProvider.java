@@ -1,6 +1,6 @@
 package random;
 
-import platform.RandomProvider;
+import kotlin.random.AbstractPlatformRandom;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
@@ -9,9 +9,9 @@ import java.util.concurrent.ThreadLocalRandom;
 /**
  * Hands out the calling thread's ThreadLocalRandom instead of a fresh Random.
  */
-public final class ThreadLocalRandomProvider extends RandomProvider {
-    @Override // platform.RandomProvider
-    public final Random newRandom() {
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         Intrinsics.checkNotNullExpressionValue(current, "current()");
         // The returned instance belongs to the current thread and should not be shared across

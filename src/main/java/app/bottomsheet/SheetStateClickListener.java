@@ -2,19 +2,19 @@ package app.bottomsheet;
 
 import android.view.View;
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 
-import viewcommand.ViewCommand;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * View command that moves a bottom sheet to a fixed state when performed.
  */
-public final class SheetStateClickListener implements ViewCommand {
+public final class SheetStateClickListener implements AccessibilityViewCommand {
     public final BottomSheetBehavior behavior;
     public final int state;
 
     @Override
-    public final boolean perform(View view) {
+    public final boolean perform(View view, CommandArguments arguments) {
         behavior.setState(state);
         // Returning true reports the command as handled every time.
         return true;

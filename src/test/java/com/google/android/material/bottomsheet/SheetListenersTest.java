@@ -22,7 +22,7 @@ public class SheetListenersTest {
     @Test
     public void stateCommandMovesTheSheet() {
         BottomSheetBehavior<View> behavior = new BottomSheetBehavior<>();
-        assertTrue(new SheetStateClickListener(behavior, BottomSheetBehavior.STATE_EXPANDED).perform(new View(activity)));
+        assertTrue(new SheetStateClickListener(behavior, BottomSheetBehavior.STATE_EXPANDED).perform(new View(activity), null));
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, behavior.getState());
     }
 
