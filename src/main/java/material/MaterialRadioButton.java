@@ -24,7 +24,7 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
      * Rows pair enabled/disabled with checked/unchecked; the order must match the four colors
      * built in getMaterialThemeColorsTintList.
      */
-    public static final int[][] tintStates = {{16842910, 16842912}, {16842910, -16842912}, {-16842910, 16842912}, {-16842910, -16842912}};
+    public static final int[][] tintStates = {{android.R.attr.state_enabled, android.R.attr.state_checked}, {android.R.attr.state_enabled, -android.R.attr.state_checked}, {-android.R.attr.state_enabled, android.R.attr.state_checked}, {-android.R.attr.state_enabled, -android.R.attr.state_checked}};
     public ColorStateList materialTintList;
     public boolean useMaterialThemeColors;
 

@@ -4,6 +4,7 @@ import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.view.Gravity;
 import android.view.MenuInflater;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -53,7 +54,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PopupMenu popupMenu = new PopupMenu(context, anchor);
                     popupMenu.setOnMenuItemClickListener(new PopupMenuListener(adapter, userData, rowId, clipboard));
                     new MenuInflater(context).inflate(R.menu.popup_menu, popupMenu.getMenu());
-                    popupMenu.setGravity(5);
+                    popupMenu.setGravity(Gravity.RIGHT);
                     popupMenu.show();
                     return;
                 }

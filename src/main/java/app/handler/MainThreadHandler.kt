@@ -19,7 +19,7 @@ internal object MainThreadHandler {
      * ordinary one otherwise.
      */
     fun createMainHandler(looper: Looper): Handler {
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // Handler.createAsync is only available from API 28, so it is called reflectively.
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java).invoke(null, looper) as Handler
         } else {
