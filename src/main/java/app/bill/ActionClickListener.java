@@ -19,8 +19,6 @@ import app.ui.fragments.NavigateToLescoBillAction;
 import digital.finger.apps.pk.pescobill.Fragments.getReferenceNumber;
 import digital.finger.apps.pk.pescobill.R;
 
-import kotlin.jvm.internal.Ref;
-
 import storage.BillDatabase;
 
 /**
@@ -42,15 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 {
-                    // For kind 0: owner is the adapter, view the row holder, input the row data,
+                    // For kind 0: owner is the adapter, view the row, input the row data,
                     // database the row id string and target the clipboard.
                     ReferenceAdapter adapter = (ReferenceAdapter) owner;
-                    Ref.ObjectRef convertView = (Ref.ObjectRef) this.view;
                     ReferenceRow userData = (ReferenceRow) input;
                     String rowId = (String) database;
                     ClipboardManager clipboard = (ClipboardManager) target;
                     Context context = adapter.getContext();
-                    View anchor = (View) convertView.element;
+                    View anchor = (View) this.view;
                     PopupMenu popupMenu = new PopupMenu(context, anchor);
                     popupMenu.setOnMenuItemClickListener(new PopupMenuListener(adapter, userData, rowId, clipboard));
                     new MenuInflater(context).inflate(R.menu.popup_menu, popupMenu.getMenu());

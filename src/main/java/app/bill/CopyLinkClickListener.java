@@ -21,12 +21,11 @@ public final class CopyLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         clipboard.setPrimaryClip(ClipData.newPlainText("text", userData.referenceNumber));
-        HomeFragment.HomeFragmentAccessor companion = HomeFragment.accessor;
         String url = userData.url;
         String customerId = userData.referenceNumber;
         // The controller is looked up from the home fragment's root view, so that view must exist
         // when this runs.
-        NavController controller = Navigation.findNavController(companion.getShowSavedView());
+        NavController controller = Navigation.findNavController(HomeFragment.accessor.getShowSavedView());
         Bundle bundle = new Bundle();
         // The bundle keys "url" and "customerID" must match what the destination reads.
         bundle.putString("url", url);

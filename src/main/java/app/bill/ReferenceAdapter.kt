@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import digital.finger.apps.pk.pescobill.R
-import kotlin.jvm.internal.Ref
 
 class ReferenceAdapter(
     var context: Context?,
@@ -65,9 +64,7 @@ class ReferenceAdapter(
         // Listeners are set again on every bind, so a recycled row never keeps the previous row's
         // data.
         rowLayout.setOnClickListener(CopyLinkClickListener(currentReference, clipboard))
-        val convertViewRef = Ref.ObjectRef<View>()
-        convertViewRef.element = convertView
-        deleteList.setOnClickListener(ActionClickListener(this, convertViewRef, currentReference, referenceKey, clipboard, 0))
+        deleteList.setOnClickListener(ActionClickListener(this, convertView, currentReference, referenceKey, clipboard, 0))
         return convertView
     }
 }

@@ -30,6 +30,6 @@ internal object MainThreadHandler {
             } catch (e: NoSuchMethodException) {
                 Handler(looper)
             }
-        } as Handler
+        }
     }
 }

@@ -83,8 +83,7 @@ public final class ProgressHelper extends ConstraintHelper implements MotionHost
                 if (index == R.styleable.MotionHelper_onShow) {
                     autoAnimate = array.getBoolean(index, this.autoAnimate);
                 } else if (index == R.styleable.MotionHelper_onHide) {
-                    boolean reverse = array.getBoolean(index, this.reverse);
-                    this.reverse = reverse;
+                    reverse = array.getBoolean(index, this.reverse);
                 }
             }
 
