@@ -132,18 +132,16 @@ public final class HomeFragment extends Fragment {
             accessor.getRowArrayList().add(new ReferenceRow(column1, column2, column4, column0, column3));
         }
         cursor.close();
-        HomeFragmentAccessor accessor2 = accessor;
         Context context = requireContext();
-        ArrayList<ReferenceRow> rowArrayList2 = accessor2.getRowArrayList();
+        ArrayList<ReferenceRow> rows = accessor.getRowArrayList();
         // The adapter wraps the same list instance, so later edits to rowArrayList show after
         // notifying it.
-        customAdapter = new ReferenceAdapter(context, rowArrayList2);
-        ListView listView2 = listView;
-        if (listView2 == null) {
+        customAdapter = new ReferenceAdapter(context, rows);
+        if (listView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("listView");
             throw null;
         }
-        listView2.setAdapter(accessor2.getCustomAdapter());
+        listView.setAdapter(accessor.getCustomAdapter());
         extendedFab.setOnClickListener(new NavigateToReferenceClickListener(this));
     }
 }

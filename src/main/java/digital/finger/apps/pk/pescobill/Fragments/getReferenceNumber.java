@@ -37,9 +37,9 @@ public final class getReferenceNumber extends DialogFragment {
     @Override // androidx.fragment.app.DialogFragment
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The key listener is attached to the dialog that this override returns.
-        Dialog onCreateDialog = super.onCreateDialog(savedInstanceState);
-        onCreateDialog.setOnKeyListener(new DialogKeyListener(onCreateDialog));
-        return onCreateDialog;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.setOnKeyListener(new DialogKeyListener(dialog));
+        return dialog;
     }
 
     /**
